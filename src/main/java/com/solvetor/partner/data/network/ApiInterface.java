@@ -1,0 +1,85 @@
+package com.solvetor.partner.data.network;
+
+import com.solvetor.partner.data.network.model.DriverDocumentResponse;
+import com.solvetor.partner.data.network.model.ForgotResponse;
+import com.solvetor.partner.data.network.model.Help;
+import com.solvetor.partner.data.network.model.HistoryDetail;
+import com.solvetor.partner.data.network.model.HistoryList;
+import com.solvetor.partner.data.network.model.SOSResponse;
+import com.solvetor.partner.data.network.model.User;
+import com.solvetor.partner.data.network.model.UserResponse;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface ApiInterface {
+
+    @FormUrlEncoded
+    @POST("api/provider/oauth/token")
+    Observable<User> login(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/provider/forgot/password")
+    Observable<ForgotResponse> forgotPassword(@FieldMap HashMap<String, Object> params);
+
+    @GET("api/provider/profile")
+    Observable<UserResponse> getProfile();
+
+    @Multipart
+    @POST("api/provider/profile")
+    Observable<UserResponse> updateProfile(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part avatar);
+
+    @FormUrlEncoded
+    @POST("api/provider/profile/password")
+    Observable<ForgotResponse> changePassword(@FieldMap HashMap<String, Object> params);
+
+    @GET("api/provider/profile/documents")
+    Observable<DriverDocumentResponse> getDocuments();
+
+    @Multipart
+    @POST("api/provider/profile/documents")
+    Observable<DriverDocumentResponse> postUploadDocuments(@PartMap Map<String, RequestBody> rbs, @Part List<MultipartBody.Part> mps);
+
+    @GET("api/provider/help")
+    Observable<Help> getHelp();
+
+    @FormUrlEncoded
+    @POST("api/provider/logout")
+    Observable<Object> logout(@FieldMap HashMap<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("api/provider/profile/available")
+    Observable<Object> providerAvailable(@FieldMap HashMap<String, Object> params);
+
+    @GET("api/provider/requests/history")
+    Observable<List<HistoryList>> getHistory();
+
+    @GET("api/provider/requests/upcoming")
+    Observable<List<HistoryList>> getUpcoming();
+
+    @GET("api/provider/requests/history/details")
+    Observable<HistoryDetail> getHistoryDetail(@Query("request_id") String requestId);
+
+    @FormUrlEncoded
+    @POST("api/provider/trip/{id}")
+    Observable<Object> updateRequest(@FieldMap HashMap<String, Object> params, @Path("id") Integer id);
+
+    @POST("api/provider/sos")
+    Observable<SOSResponse> sosMessage();
+}

@@ -1,0 +1,5 @@
+package com.solvetor.partner.data.network.model;
+
+public class ForgotResponse {
+    public String message;
+}
