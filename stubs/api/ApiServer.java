@@ -15,7 +15,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ import java.util.UUID;
 
 public class ApiServer extends NanoHTTPD {
 
-    private static final Gson GSON = new Gson();
+    private static final String[] SIGN_UP = {"first_name", "last_name", "email", "mobile", "password"};
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Uploaded files, by "provider id/part". */
@@ -32,22 +31,12 @@ public class ApiServer extends NanoHTTPD {
     public ApiServer(int port) throws IOException {
         super(port);
         try (FileReader reader = new FileReader("stubs/api/data.json")) {
-            data = GSON.fromJson(reader, JsonObject.class);
+            data = new Gson().fromJson(reader, JsonObject.class);
         }
     }
 
     public static void main(String[] args) throws IOException {
         new ApiServer(Integer.parseInt(args[0])).start(SOCKET_READ_TIMEOUT, false);
-    }
-
-    /** A refused request: its HTTP status and {"error"} text. */
-    private static class Failure extends RuntimeException {
-        final int status;
-
-        Failure(int status, String message) {
-            super(message);
-            this.status = status;
-        }
     }
 
     @Override
@@ -56,51 +45,49 @@ public class ApiServer extends NanoHTTPD {
         try {
             boolean post = session.getMethod() == Method.POST;
             if (post) session.parseBody(upload);
-            return answer(session.getUri(), post, session.getParms(), upload, session.getHeaders().get("authorization"));
-        } catch (Failure failure) {
-            return json(failure.status, object("error", failure.getMessage()));
+            if (!post && session.getUri().endsWith("register")) {
+                return newFixedLengthResponse("<form method=post>" + String.join(" ", SIGN_UP).replaceAll("\\w+", "<input name=$0 placeholder=$0>")
+                        + "<button>Sign up</button></form>");
+            }
+            return json(200, answer(session.getUri(), post, session.getParms(), upload, session.getHeaders().get("authorization")));
         } catch (Exception e) {
-            return json(500, object("error", e.toString()));
+            // A refused request's message is "status text".
+            String[] refusal = String.valueOf(e.getMessage()).split(" ", 2);
+            return refusal[0].matches("\\d{3}") ? json(Integer.parseInt(refusal[0]), object("error", refusal[1]))
+                    : json(500, object("error", e.toString()));
         }
     }
 
-    private synchronized Response answer(String uri, boolean post, Map<String, String> p, Map<String, String> upload,
-                                         String authorization) throws IOException {
+    private synchronized JsonElement answer(String uri, boolean post, Map<String, String> p, Map<String, String> upload,
+                                            String authorization) throws IOException {
         String path = uri.replaceFirst("^/(api/provider/)?", "");
         JsonArray providers = data.getAsJsonArray("providers");
         if (path.equals("provider/register")) {
-            if (!post) {
-                return newFixedLengthResponse("<form method=post>" + "<input name=first_name><input name=last_name>"
-                        + "<input name=email><input name=mobile><input name=password type=password><button>Sign up</button></form>");
-            }
             JsonObject provider = object("status", "document", "service", "Sedan");
-            for (String field : new String[]{"first_name", "last_name", "email", "mobile", "password"}) {
-                provider.addProperty(field, need(p, field));
-            }
+            for (String field : SIGN_UP) provider.addProperty(field, need(p, field));
             provider.addProperty("id", providers.size() + 1);
             provider.add("documents", new JsonObject());
             providers.add(provider);
-            return newFixedLengthResponse("Signed up: sign in with the app.");
+            return object("message", "Signed up: sign in with the app");
         }
         if (path.equals("oauth/token") || path.equals("forgot/password")) {
-            String email = need(p, "email");
             for (JsonElement element : providers) {
                 JsonObject provider = element.getAsJsonObject();
-                if (!provider.get("email").getAsString().equals(email)) continue;
-                if (path.equals("forgot/password")) return json(200, object("message", "A reset link was sent to " + email));
-                if (!provider.get("password").getAsString().equals(need(p, "password"))) throw new Failure(422, "Wrong password");
+                if (!provider.get("email").getAsString().equals(need(p, "email"))) continue;
+                if (path.startsWith("forgot")) return object("message", "A reset link was sent to " + p.get("email"));
+                if (!provider.get("password").getAsString().equals(need(p, "password"))) throw new IOException("422 Wrong password");
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, provider);
                 JsonObject user = object("access_token", token);
                 user.add("id", provider.get("id"));
                 user.add("status", provider.get("status"));
-                return json(200, user);
+                return user;
             }
-            throw new Failure(422, "Unknown email");
+            throw new IOException("422 Unknown email");
         }
         String token = String.valueOf(authorization).replaceFirst("^Bearer ", "");
         JsonObject me = tokens.get(token);
-        if (me == null) throw new Failure(401, "Unauthenticated");
+        if (me == null) throw new IOException("401 Unauthenticated");
         String id = me.get("id").getAsString();
         JsonObject documents = me.getAsJsonObject("documents");
         switch ((post ? "POST " : "GET ") + path) {
@@ -113,13 +100,13 @@ public class ApiServer extends NanoHTTPD {
             case "GET profile":
                 JsonObject profile = me.deepCopy();
                 profile.remove("password");
-                return json(200, profile);
+                return profile;
             case "POST profile/password":
                 if (!me.get("password").getAsString().equals(need(p, "password_old"))) {
-                    throw new Failure(422, "Wrong current password");
+                    throw new IOException("422 Wrong current password");
                 }
                 me.addProperty("password", need(p, "password"));
-                return json(200, object("message", "Password changed"));
+                return object("message", "Password changed");
             case "POST profile/documents":
                 for (int i = 0; p.containsKey("id[" + i + "]"); i++) {
                     files.put(id + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));
@@ -138,15 +125,15 @@ public class ApiServer extends NanoHTTPD {
                 }
                 JsonObject reply = new JsonObject();
                 reply.add("documents", list);
-                return json(200, reply);
+                return reply;
             case "GET help":
-                return json(200, data.get("help"));
+                return data.get("help");
             case "POST logout":
                 tokens.remove(token);
-                return json(200, object("message", "Logged out"));
+                return object("message", "Logged out");
             case "POST profile/available":
                 me.addProperty("service_status", need(p, "service_status"));
-                return json(200, object("service_status", p.get("service_status")));
+                return object("service_status", p.get("service_status"));
             case "GET requests/history":
             case "GET requests/upcoming":
                 JsonArray trips = new JsonArray();
@@ -157,30 +144,26 @@ public class ApiServer extends NanoHTTPD {
                         trips.add(trip);
                     }
                 }
-                return json(200, trips);
+                return trips;
             case "GET requests/history/details":
-                return json(200, trip(me, need(p, "request_id")));
+                return trip(me, need(p, "request_id"));
             case "POST sos":
                 data.getAsJsonArray("alerts").add(object("provider_id", id, "at", new Date().toString()));
-                return json(200, object("sos", data.get("sos").getAsString()));
+                return object("sos", data.get("sos").getAsString());
         }
-        if (post && path.startsWith("trip/")) {
-            JsonObject trip = trip(me, path.substring(5));
-            trip.addProperty("status", need(p, "status"));
-            if (p.get("status").equals("DROPPED")) {
-                trip.addProperty("finished_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            }
-            return json(200, object("id", trip.get("id").getAsString(), "status", p.get("status")));
-        }
-        throw new Failure(404, "Not found");
+        if (!post || !path.startsWith("trip/")) throw new IOException("404 Not found");
+        JsonObject trip = trip(me, path.substring(5));
+        trip.addProperty("status", need(p, "status"));
+        if (p.get("status").equals("DROPPED")) trip.addProperty("finished_at", String.format("%tF %<tR", new Date()));
+        return object("id", trip.get("id").getAsString(), "status", p.get("status"));
     }
 
-    private JsonObject trip(JsonObject me, String id) {
+    private JsonObject trip(JsonObject me, String id) throws IOException {
         for (JsonElement element : data.getAsJsonArray("trips")) {
             JsonObject trip = element.getAsJsonObject();
             if (trip.get("id").getAsString().equals(id) && trip.get("provider_id").equals(me.get("id"))) return trip;
         }
-        throw new Failure(404, "Trip not found");
+        throw new IOException("404 Trip not found");
     }
 
     /** An uploaded file; NanoHTTPD numbers the names of all but the first. */
@@ -188,13 +171,12 @@ public class ApiServer extends NanoHTTPD {
         for (Map.Entry<String, String> entry : upload.entrySet()) {
             if (entry.getKey().startsWith(name)) return Files.readAllBytes(Paths.get(entry.getValue()));
         }
-        throw new Failure(422, name + " is required");
+        throw new IOException("422 " + name + " is required");
     }
 
-    private static String need(Map<String, String> p, String name) {
-        String value = p.get(name);
-        if (value == null || value.isEmpty()) throw new Failure(422, name + " is required");
-        return value;
+    private static String need(Map<String, String> p, String name) throws IOException {
+        if (p.get(name) == null || p.get(name).isEmpty()) throw new IOException("422 " + name + " is required");
+        return p.get(name);
     }
 
     private static JsonObject object(String... keysAndValues) {
@@ -212,6 +194,6 @@ public class ApiServer extends NanoHTTPD {
             public int getRequestStatus() {
                 return status;
             }
-        }, "application/json", GSON.toJson(body));
+        }, "application/json", new Gson().toJson(body));
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solvetor.partner.R;
-
 import java.util.List;
 
 /** The lists' rows: one text each; a tap reports its position. */
@@ -28,7 +26,7 @@ public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_row, parent, false)) {
+                .inflate(android.R.layout.simple_list_item_1, parent, false)) {
         };
     }
 

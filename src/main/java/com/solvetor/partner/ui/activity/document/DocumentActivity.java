@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -49,27 +47,19 @@ public class DocumentActivity extends BaseActivity implements DocumentIView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document);
         ButterKnife.bind(this);
-        setSupportActionBar(toolbar);
+        toolbar.inflateMenu(R.menu.menu_document);
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.help) {
+                presenter.getHelp();
+            } else {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("id", APIClient.providerId);
+                presenter.logout(map);
+            }
+            return true;
+        });
         presenter.attachView(this);
         presenter.getDocuments();
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_document, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.help) {
-            presenter.getHelp();
-        } else {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("id", APIClient.providerId);
-            presenter.logout(map);
-        }
-        return true;
     }
 
     void onViewClicked() {

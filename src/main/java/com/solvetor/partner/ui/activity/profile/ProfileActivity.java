@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class ProfileActivity extends BaseActivity implements ProfileIView {
@@ -79,18 +78,14 @@ public class ProfileActivity extends BaseActivity implements ProfileIView {
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("first_name", RequestBody.create(null, txtFirstName.getText().toString()));
-        map.put("last_name", RequestBody.create(null, txtLastName.getText().toString()));
-        map.put("email", RequestBody.create(null, txtEmail.getText().toString()));
-        map.put("mobile", RequestBody.create(null, txtPhoneNumber.getText().toString()));
-        MultipartBody.Part part = null;
+        EditText[] fields = {txtFirstName, txtLastName, txtEmail, txtPhoneNumber};
+        String[] names = {"first_name", "last_name", "email", "mobile"};
+        for (int i = 0; i < fields.length; i++) map.put(names[i], RequestBody.create(null, fields[i].getText().toString()));
         try {
-            if (avatar != null) part = filePart("avatar", avatar);
+            presenter.updateProfile(map, avatar == null ? null : filePart("avatar", avatar));
         } catch (IOException e) {
             onError(e);
-            return;
         }
-        presenter.updateProfile(map, part);
     }
 
     @Override

@@ -1,0 +1,457 @@
+package com.solvetor.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import api.ApiServer;
+
+import com.solvetor.partner.data.network.APIClient;
+import com.solvetor.partner.ui.activity.document.DocumentActivity;
+import com.solvetor.partner.ui.activity.email.EmailActivity;
+import com.solvetor.partner.ui.activity.main.MainActivity;
+import com.solvetor.partner.ui.activity.past_detail.PastTripDetailActivity;
+import com.solvetor.partner.ui.activity.profile.ProfileActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Each job run from the launcher, as a driver would, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer(0);
+        server.start();
+        APIClient.BASE_URL = "http://localhost:" + server.getListeningPort() + "/";
+        APIClient.accessToken = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // Sign-in
+
+    @Test
+    public void emailGoesOnToPasswordUnlessEmpty() throws Exception {
+        Activity launcher = Robolectric.setupActivity(EmailActivity.class);
+        click(launcher, R.id.next);
+        assertEquals("Enter your email", error(launcher, R.id.email));
+        assertEquals("a@b", email("a@b").getIntent().getStringExtra("email"));
+    }
+
+    @Test
+    public void signInOpensDocumentsOrMainByStatus() throws Exception {
+        assertTrue(signIn("new", "secret") instanceof DocumentActivity);
+        assertTrue(signIn("driver", "secret") instanceof MainActivity);
+    }
+
+    @Test
+    public void signInRefusesEmptyOrWrongPassword() throws Exception {
+        Activity password = email("driver@partner.test");
+        click(password, R.id.next);
+        assertEquals("Enter your password", error(password, R.id.password));
+        type(password, R.id.password, "wrong");
+        click(password, R.id.next);
+        toast("Wrong password");
+    }
+
+    @Test
+    public void forgotPasswordShowsReplyOrError() throws Exception {
+        click(email("driver@partner.test"), R.id.forgot_password);
+        toast("A reset link was sent to driver@partner.test");
+        click(email("nobody@partner.test"), R.id.forgot_password);
+        toast("Unknown email");
+    }
+
+    @Test
+    public void signUpFormAddsProviderWhoSignsIn() throws Exception {
+        Activity password = email("a@b");
+        click(password, R.id.sign_up);
+        String url = started(password).getDataString();
+        assertEquals(APIClient.BASE_URL + "provider/register", url);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(
+                okhttp3.MediaType.parse("application/x-www-form-urlencoded"),
+                "first_name=P&last_name=L&email=pat%40partner.test&mobile=1&password=x")).build()).execute();
+        assertTrue(signIn("pat", "x") instanceof DocumentActivity);
+    }
+
+    @Test
+    public void backLeavesPasswordScreen() throws Exception {
+        Activity password = email("a@b");
+        click(password, R.id.back);
+        assertTrue(password.isFinishing());
+    }
+
+    // Documents
+
+    @Test
+    public void documentsListedWithState() throws Exception {
+        Activity documents = signIn("new", "secret");
+        assertEquals("Insurance: not uploaded", row(list(documents, R.id.rvDocuments), 1));
+        assertEquals(View.GONE, documents.findViewById(R.id.tvNoDocument).getVisibility());
+    }
+
+    @Test
+    public void pickedDocumentIsUploaded() throws Exception {
+        Activity documents = signIn("new", "secret");
+        click(documents, R.id.btProceed);
+        assertEquals("Pick a document first", getTextOfLatestToast());
+        pick(documents, 1);
+        click(documents, R.id.btProceed);
+        RecyclerView rows = list(documents, R.id.rvDocuments);
+        await(() -> row(rows, 1).equals("Insurance: ASSESSING"));
+        assertTrue(server.files.containsKey("2/2"));
+    }
+
+    @Test
+    public void proceedsToMainOnceAllDocumentsAreIn() throws Exception {
+        Activity documents = signIn("new", "secret");
+        pick(documents, 0);
+        pick(documents, 1);
+        click(documents, R.id.btProceed);
+        assertEquals("onboarding", next(documents).getIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void helpDialsContactNumber() throws Exception {
+        Activity documents = signIn("new", "secret");
+        menu(documents, R.id.help);
+        assertEquals("tel:5550100", started(documents).getDataString());
+    }
+
+    @Test
+    public void logoutReturnsToLauncherAndEndsToken() throws Exception {
+        Activity documents = signIn("new", "secret");
+        String token = APIClient.accessToken;
+        menu(documents, R.id.logout);
+        assertTrue(next(documents) instanceof EmailActivity);
+        APIClient.accessToken = token;
+        assertTrue(APIClient.getAPIClient().getProfile().materialize().blockingFirst().getError().getMessage().contains("401"));
+    }
+
+    // Main screen
+
+    @Test
+    public void drawerOpensTripsAndProfile() throws Exception {
+        Activity main = signIn("driver", "secret");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        click(main, R.id.menu_img);
+        await(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(main.findViewById(R.id.nav_view));
+        });
+        assertEquals("TRIP001  2026-11-01 09:00\n1 Station Rd\n9 Harbour St", row(navigate(main, R.id.nav_past), 0));
+        assertTrue(row(navigate(main, R.id.nav_upcoming), 0).startsWith("TRIP003"));
+        navigate(main, R.id.nav_profile);
+        assertTrue(next(main) instanceof ProfileActivity);
+    }
+
+    @Test
+    public void fullSwipeGoesOnlineShortOneSpringsBack() throws Exception {
+        Activity main = signIn("driver", "secret");
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.tvApprovalDesc).getVisibility());
+        swipe(main, 2);
+        assertNull(main.findViewById(R.id.rvTrips));
+        swipe(main, 1);
+        assertEquals(2, list(main, R.id.rvTrips).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unapprovedProviderCannotSwipe() {
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("status", "onboarding")).setup().get();
+        idle();
+        assertEquals("Your account is awaiting approval", text(main, R.id.tvApprovalDesc));
+        assertFalse(main.findViewById(R.id.swipeBtnEnabled).isEnabled());
+    }
+
+    // Trips
+
+    @Test
+    public void pastTripsListedOrNone() throws Exception {
+        assertEquals(2, navigate(signIn("driver", "secret"), R.id.nav_past).getAdapter().getItemCount());
+        signIn("new", "secret");
+        Activity main = Robolectric.setupActivity(MainActivity.class);
+        navigate(main, R.id.nav_past);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvNoTrips).getVisibility());
+    }
+
+    @Test
+    public void pastTripDetailFilled() throws Exception {
+        Activity detail = pastTrip();
+        int[] views = {R.id.first_name, R.id.finished_at, R.id.finished_at_time, R.id.payment_mode, R.id.payable,
+                R.id.user_comment, R.id.lblSource, R.id.lblDestination};
+        StringBuilder shown = new StringBuilder();
+        for (int view : views) shown.append(text(detail, view)).append(',');
+        assertEquals("Rita Rider,2026-11-01,09:40,CASH,13.75,Smooth ride,1 Station Rd,9 Harbour St,", shown.toString());
+        Robolectric.buildActivity(PastTripDetailActivity.class, new Intent().putExtra("request_id", "9")).setup();
+        toast("Trip not found");
+    }
+
+    @Test
+    public void receiptShowsFareLines() throws Exception {
+        click(pastTrip(), R.id.view_receipt);
+        assertEquals("Base fare: 5.00\nDistance: 7.50\nTax: 1.25\nTotal: 13.75",
+                ((TextView) getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void upcomingTripOpensStatusFlow() throws Exception {
+        assertEquals("Tom Tripp", text(tripFlow(), R.id.user_name));
+    }
+
+    // Status flow
+
+    @Test
+    public void statusFlowShowsRiderAndNextStep() throws Exception {
+        Activity main = tripFlow();
+        assertEquals(5, ((RatingBar) main.findViewById(R.id.user_rating)).getRating(), 0);
+        assertEquals("Arrived", text(main, R.id.btnStatus));
+        assertFalse(main.findViewById(R.id.status_arrived_img).isSelected());
+    }
+
+    @Test
+    public void stepsRunToDroppedWhichEndsTheTrip() throws Exception {
+        Activity main = tripFlow();
+        for (String label : new String[]{"Picked up", "Drop"}) {
+            click(main, R.id.btnStatus);
+            await(() -> text(main, R.id.btnStatus).equals(label));
+        }
+        assertTrue(main.findViewById(R.id.status_picked_up_img).isSelected());
+        assertFalse(main.findViewById(R.id.status_finished_img).isSelected());
+        click(main, R.id.btnStatus);
+        assertTrue(row(list(main, R.id.rvTrips), 0).startsWith("TRIP004"));
+        assertEquals(3, navigate(main, R.id.nav_past).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelEndsTheTrip() throws Exception {
+        Activity main = tripFlow();
+        click(main, R.id.btnCancel);
+        assertEquals(1, list(main, R.id.rvTrips).getAdapter().getItemCount());
+        assertEquals(2, navigate(main, R.id.nav_past).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void callAndMessageTheRider() throws Exception {
+        Activity main = tripFlow();
+        click(main, R.id.imgCall);
+        assertEquals("tel:5550203", started(main).getDataString());
+        click(main, R.id.imgMsg);
+        assertEquals("smsto:5550203", started(main).getDataString());
+    }
+
+    @Test
+    public void sosDialsTheReplyNumber() throws Exception {
+        Activity main = tripFlow();
+        click(main, R.id.sos);
+        assertEquals("tel:5550911", started(main).getDataString());
+    }
+
+    // Profile
+
+    @Test
+    public void profileShowsProvider() throws Exception {
+        Activity profile = profile();
+        assertEquals("Driver 5550101 Sedan", text(profile, R.id.txtLastName) + " " + text(profile, R.id.txtPhoneNumber)
+                + " " + text(profile, R.id.txtService));
+    }
+
+    @Test
+    public void saveSendsFieldsUnlessFirstNameEmpty() throws Exception {
+        Activity profile = profile();
+        type(profile, R.id.txtFirstName, "");
+        click(profile, R.id.btnSave);
+        assertEquals("Enter your first name", error(profile, R.id.txtFirstName));
+        type(profile, R.id.txtFirstName, "Anna");
+        click(profile, R.id.btnSave);
+        toast("Profile updated");
+        assertEquals("Anna", text(profile(), R.id.txtFirstName));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsSentWithSave() throws Exception {
+        Activity profile = profile();
+        click(profile, R.id.imgProfile);
+        shadowOf(profile).receiveResult(started(profile), Activity.RESULT_OK, new Intent().setData(file()));
+        click(profile, R.id.btnSave);
+        toast("Profile updated");
+        assertTrue(server.files.containsKey("1/avatar"));
+    }
+
+    @Test
+    public void changePasswordChecksCurrentOne() throws Exception {
+        Activity profile = profile();
+        for (String current : new String[]{"wrong", "secret"}) {
+            click(profile, R.id.lblChangePassword);
+            AlertDialog dialog = (AlertDialog) getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.password_old)).setText(current);
+            ((TextView) dialog.findViewById(R.id.password_new)).setText("new");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            toast(current.equals("wrong") ? "Wrong current password" : "Password changed");
+        }
+        assertTrue(signIn("driver", "new") instanceof MainActivity);
+    }
+
+    // Helpers
+
+    /** Lets the main looper run until the condition holds, for 5 s at most. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        await(() -> text.equals(getTextOfLatestToast()));
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String error(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getError().toString();
+    }
+
+    private static void menu(Activity activity, int item) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the activity that this one starts next, as the system would. */
+    private static Activity next(Activity activity) throws Exception {
+        Intent intent = started(activity);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static Activity email(String email) throws Exception {
+        Activity launcher = Robolectric.setupActivity(EmailActivity.class);
+        type(launcher, R.id.email, email);
+        click(launcher, R.id.next);
+        return next(launcher);
+    }
+
+    private static Activity signIn(String name, String password) throws Exception {
+        Activity passwordScreen = email(name + "@partner.test");
+        type(passwordScreen, R.id.password, password);
+        click(passwordScreen, R.id.next);
+        return next(passwordScreen);
+    }
+
+    private static RecyclerView list(Activity activity, int id) throws InterruptedException {
+        await(() -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getAdapter() != null);
+        return activity.findViewById(id);
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+    }
+
+    private static RecyclerView navigate(Activity main, int item) throws InterruptedException {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        idle();
+        return item == R.id.nav_profile ? null : list(main, R.id.rvTrips);
+    }
+
+    /** A one-pixel image file, as a picker hands it back. */
+    private static Uri file() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        return Uri.fromFile(file);
+    }
+
+    private static void pick(Activity documents, int position) throws Exception {
+        list(documents, R.id.rvDocuments).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(documents).receiveResult(started(documents), Activity.RESULT_OK, new Intent().setData(file()));
+    }
+
+    /** Drags the swipe button's handle over 1/part of its track and lets go. */
+    private static void swipe(Activity main, int part) throws InterruptedException {
+        View button = main.findViewById(R.id.swipeBtnEnabled);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.getWidth() / part, 1, 0));
+        }
+        Thread.sleep(300);
+        idle();
+    }
+
+    private static Activity pastTrip() throws Exception {
+        Activity main = signIn("driver", "secret");
+        navigate(main, R.id.nav_past).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = next(main);
+        await(() -> text(detail, R.id.booking_id).equals("TRIP001"));
+        return detail;
+    }
+
+    /** The status flow on the first upcoming trip. */
+    private static Activity tripFlow() throws Exception {
+        Activity main = signIn("driver", "secret");
+        navigate(main, R.id.nav_upcoming).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> main.findViewById(R.id.user_name) != null);
+        return main;
+    }
+
+    private static Activity profile() throws Exception {
+        if (APIClient.accessToken == null) signIn("driver", "secret");
+        Activity profile = Robolectric.setupActivity(ProfileActivity.class);
+        await(() -> text(profile, R.id.txtEmail).length() > 0);
+        return profile;
+    }
+}
