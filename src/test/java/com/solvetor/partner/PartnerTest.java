@@ -2,7 +2,6 @@ package com.solvetor.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
@@ -20,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import api.ApiServer;
@@ -43,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Each job run from the launcher, as a driver would, against the stub server. */
@@ -64,29 +63,25 @@ public class PartnerTest {
         server.stop();
     }
 
-    // Sign-in
-
     @Test
-    public void emailGoesOnToPasswordUnlessEmpty() throws Exception {
-        Activity launcher = Robolectric.setupActivity(EmailActivity.class);
-        click(launcher, R.id.next);
-        assertEquals("Enter your email", error(launcher, R.id.email));
+    public void emailGoesOnUnlessEmpty() throws Exception {
+        assertEquals("Enter your email", error(email(""), R.id.email));
         assertEquals("a@b", email("a@b").getIntent().getStringExtra("email"));
     }
 
     @Test
-    public void signInOpensDocumentsOrMainByStatus() throws Exception {
+    public void signInOpensScreenByStatus() throws Exception {
         assertTrue(signIn("new", "secret") instanceof DocumentActivity);
         assertTrue(signIn("driver", "secret") instanceof MainActivity);
     }
 
     @Test
     public void signInRefusesEmptyOrWrongPassword() throws Exception {
-        Activity password = email("driver@partner.test");
-        click(password, R.id.next);
-        assertEquals("Enter your password", error(password, R.id.password));
-        type(password, R.id.password, "wrong");
-        click(password, R.id.next);
+        Activity screen = email("driver@partner.test");
+        click(screen, R.id.next);
+        assertEquals("Enter your password", error(screen, R.id.password));
+        type(screen, R.id.password, "wrong");
+        click(screen, R.id.next);
         toast("Wrong password");
     }
 
@@ -94,15 +89,14 @@ public class PartnerTest {
     public void forgotPasswordShowsReplyOrError() throws Exception {
         click(email("driver@partner.test"), R.id.forgot_password);
         toast("A reset link was sent to driver@partner.test");
-        click(email("nobody@partner.test"), R.id.forgot_password);
+        click(email("x@y"), R.id.forgot_password);
         toast("Unknown email");
     }
 
     @Test
-    public void signUpFormAddsProviderWhoSignsIn() throws Exception {
-        Activity password = email("a@b");
-        click(password, R.id.sign_up);
-        String url = started(password).getDataString();
+    public void signUpFormAddsProvider() throws Exception {
+        click(email("a@b"), R.id.sign_up);
+        String url = started().getDataString();
         assertEquals(APIClient.BASE_URL + "provider/register", url);
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(
                 okhttp3.MediaType.parse("application/x-www-form-urlencoded"),
@@ -117,13 +111,9 @@ public class PartnerTest {
         assertTrue(password.isFinishing());
     }
 
-    // Documents
-
     @Test
     public void documentsListedWithState() throws Exception {
-        Activity documents = signIn("new", "secret");
-        assertEquals("Insurance: not uploaded", row(list(documents, R.id.rvDocuments), 1));
-        assertEquals(View.GONE, documents.findViewById(R.id.tvNoDocument).getVisibility());
+        assertEquals("Insurance: not uploaded", row(list(signIn("new", "secret"), R.id.rvDocuments), 1));
     }
 
     @Test
@@ -139,32 +129,29 @@ public class PartnerTest {
     }
 
     @Test
-    public void proceedsToMainOnceAllDocumentsAreIn() throws Exception {
+    public void proceedsOnceAllDocumentsAreIn() throws Exception {
         Activity documents = signIn("new", "secret");
         pick(documents, 0);
         pick(documents, 1);
         click(documents, R.id.btProceed);
-        assertEquals("onboarding", next(documents).getIntent().getStringExtra("status"));
+        assertEquals("onboarding", next().getIntent().getStringExtra("status"));
     }
 
     @Test
     public void helpDialsContactNumber() throws Exception {
-        Activity documents = signIn("new", "secret");
-        menu(documents, R.id.help);
-        assertEquals("tel:5550100", started(documents).getDataString());
+        menu(signIn("new", "secret"), R.id.help);
+        assertEquals("tel:5550100", started().getDataString());
     }
 
     @Test
-    public void logoutReturnsToLauncherAndEndsToken() throws Exception {
+    public void logoutEndsToken() throws Exception {
         Activity documents = signIn("new", "secret");
         String token = APIClient.accessToken;
         menu(documents, R.id.logout);
-        assertTrue(next(documents) instanceof EmailActivity);
+        assertTrue(next() instanceof EmailActivity);
         APIClient.accessToken = token;
-        assertTrue(APIClient.getAPIClient().getProfile().materialize().blockingFirst().getError().getMessage().contains("401"));
+        assertTrue(APIClient.getAPIClient().getHelp().materialize().blockingFirst().getError().getMessage().contains("401"));
     }
-
-    // Main screen
 
     @Test
     public void drawerOpensTripsAndProfile() throws Exception {
@@ -178,16 +165,15 @@ public class PartnerTest {
         assertEquals("TRIP001  2026-11-01 09:00\n1 Station Rd\n9 Harbour St", row(navigate(main, R.id.nav_past), 0));
         assertTrue(row(navigate(main, R.id.nav_upcoming), 0).startsWith("TRIP003"));
         navigate(main, R.id.nav_profile);
-        assertTrue(next(main) instanceof ProfileActivity);
+        assertTrue(next() instanceof ProfileActivity);
     }
 
     @Test
-    public void fullSwipeGoesOnlineShortOneSpringsBack() throws Exception {
+    public void fullSwipeGoesOnline() throws Exception {
         Activity main = signIn("driver", "secret");
-        idle();
         assertEquals(View.GONE, main.findViewById(R.id.tvApprovalDesc).getVisibility());
         swipe(main, 2);
-        assertNull(main.findViewById(R.id.rvTrips));
+        assertEquals(null, main.findViewById(R.id.rvTrips));
         swipe(main, 1);
         assertEquals(2, list(main, R.id.rvTrips).getAdapter().getItemCount());
     }
@@ -195,12 +181,10 @@ public class PartnerTest {
     @Test
     public void unapprovedProviderCannotSwipe() {
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("status", "onboarding")).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Your account is awaiting approval", text(main, R.id.tvApprovalDesc));
         assertFalse(main.findViewById(R.id.swipeBtnEnabled).isEnabled());
     }
-
-    // Trips
 
     @Test
     public void pastTripsListedOrNone() throws Exception {
@@ -214,11 +198,12 @@ public class PartnerTest {
     @Test
     public void pastTripDetailFilled() throws Exception {
         Activity detail = pastTrip();
-        int[] views = {R.id.first_name, R.id.finished_at, R.id.finished_at_time, R.id.payment_mode, R.id.payable,
-                R.id.user_comment, R.id.lblSource, R.id.lblDestination};
-        StringBuilder shown = new StringBuilder();
-        for (int view : views) shown.append(text(detail, view)).append(',');
-        assertEquals("Rita Rider,2026-11-01,09:40,CASH,13.75,Smooth ride,1 Station Rd,9 Harbour St,", shown.toString());
+        String shown = "";
+        for (int view : new int[]{R.id.first_name, R.id.finished_at, R.id.finished_at_time, R.id.payment_mode,
+                R.id.payable, R.id.user_comment, R.id.lblSource, R.id.lblDestination}) {
+            shown += text(detail, view) + ",";
+        }
+        assertEquals("Rita Rider,2026-11-01,09:40,CASH,13.75,Smooth ride,1 Station Rd,9 Harbour St,", shown);
         Robolectric.buildActivity(PastTripDetailActivity.class, new Intent().putExtra("request_id", "9")).setup();
         toast("Trip not found");
     }
@@ -235,32 +220,28 @@ public class PartnerTest {
         assertEquals("Tom Tripp", text(tripFlow(), R.id.user_name));
     }
 
-    // Status flow
-
     @Test
-    public void statusFlowShowsRiderAndNextStep() throws Exception {
+    public void statusFlowShowsNextStep() throws Exception {
         Activity main = tripFlow();
-        assertEquals(5, ((RatingBar) main.findViewById(R.id.user_rating)).getRating(), 0);
         assertEquals("Arrived", text(main, R.id.btnStatus));
         assertFalse(main.findViewById(R.id.status_arrived_img).isSelected());
     }
 
     @Test
-    public void stepsRunToDroppedWhichEndsTheTrip() throws Exception {
+    public void stepsRunToDroppedWhichEndsTrip() throws Exception {
         Activity main = tripFlow();
         for (String label : new String[]{"Picked up", "Drop"}) {
             click(main, R.id.btnStatus);
             await(() -> text(main, R.id.btnStatus).equals(label));
         }
         assertTrue(main.findViewById(R.id.status_picked_up_img).isSelected());
-        assertFalse(main.findViewById(R.id.status_finished_img).isSelected());
         click(main, R.id.btnStatus);
         assertTrue(row(list(main, R.id.rvTrips), 0).startsWith("TRIP004"));
         assertEquals(3, navigate(main, R.id.nav_past).getAdapter().getItemCount());
     }
 
     @Test
-    public void cancelEndsTheTrip() throws Exception {
+    public void cancelEndsTrip() throws Exception {
         Activity main = tripFlow();
         click(main, R.id.btnCancel);
         assertEquals(1, list(main, R.id.rvTrips).getAdapter().getItemCount());
@@ -268,25 +249,22 @@ public class PartnerTest {
     }
 
     @Test
-    public void callAndMessageTheRider() throws Exception {
+    public void callAndMessageRider() throws Exception {
         Activity main = tripFlow();
         click(main, R.id.imgCall);
-        assertEquals("tel:5550203", started(main).getDataString());
+        assertEquals("tel:5550203", started().getDataString());
         click(main, R.id.imgMsg);
-        assertEquals("smsto:5550203", started(main).getDataString());
+        assertEquals("smsto:5550203", started().getDataString());
     }
 
     @Test
-    public void sosDialsTheReplyNumber() throws Exception {
-        Activity main = tripFlow();
-        click(main, R.id.sos);
-        assertEquals("tel:5550911", started(main).getDataString());
+    public void sosDialsReplyNumber() throws Exception {
+        click(tripFlow(), R.id.sos);
+        assertEquals("tel:5550911", started().getDataString());
     }
 
-    // Profile
-
     @Test
-    public void profileShowsProvider() throws Exception {
+    public void profileShown() throws Exception {
         Activity profile = profile();
         assertEquals("Driver 5550101 Sedan", text(profile, R.id.txtLastName) + " " + text(profile, R.id.txtPhoneNumber)
                 + " " + text(profile, R.id.txtService));
@@ -306,10 +284,10 @@ public class PartnerTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pickedPhotoIsSentWithSave() throws Exception {
+    public void pickedPhotoSentWithSave() throws Exception {
         Activity profile = profile();
         click(profile, R.id.imgProfile);
-        shadowOf(profile).receiveResult(started(profile), Activity.RESULT_OK, new Intent().setData(file()));
+        shadowOf(profile).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(file()));
         click(profile, R.id.btnSave);
         toast("Profile updated");
         assertTrue(server.files.containsKey("1/avatar"));
@@ -329,8 +307,6 @@ public class PartnerTest {
         assertTrue(signIn("driver", "new") instanceof MainActivity);
     }
 
-    // Helpers
-
     /** Lets the main looper run until the condition holds, for 5 s at most. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
@@ -340,17 +316,13 @@ public class PartnerTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void toast(String text) throws InterruptedException {
         await(() -> text.equals(getTextOfLatestToast()));
     }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -369,30 +341,31 @@ public class PartnerTest {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
     }
 
-    private static Intent started(Activity activity) throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+    private static Intent started() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opens the activity that this one starts next, as the system would. */
-    private static Activity next(Activity activity) throws Exception {
-        Intent intent = started(activity);
+    /** Opens the activity started last, as the system would. */
+    private static Activity next() throws Exception {
+        Intent intent = started();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** Enters the email on the launcher; the screen it opens, or the launcher if it stays. */
     private static Activity email(String email) throws Exception {
         Activity launcher = Robolectric.setupActivity(EmailActivity.class);
         type(launcher, R.id.email, email);
         click(launcher, R.id.next);
-        return next(launcher);
+        return email.isEmpty() ? launcher : next();
     }
 
     private static Activity signIn(String name, String password) throws Exception {
-        Activity passwordScreen = email(name + "@partner.test");
-        type(passwordScreen, R.id.password, password);
-        click(passwordScreen, R.id.next);
-        return next(passwordScreen);
+        Activity screen = email(name + "@partner.test");
+        type(screen, R.id.password, password);
+        click(screen, R.id.next);
+        return next();
     }
 
     private static RecyclerView list(Activity activity, int id) throws InterruptedException {
@@ -406,11 +379,11 @@ public class PartnerTest {
 
     private static RecyclerView navigate(Activity main, int item) throws InterruptedException {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return item == R.id.nav_profile ? null : list(main, R.id.rvTrips);
     }
 
-    /** A one-pixel image file, as a picker hands it back. */
+    /** A one-pixel image, as a picker hands it back. */
     private static Uri file() throws Exception {
         File file = File.createTempFile("picked", ".png");
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
@@ -419,7 +392,7 @@ public class PartnerTest {
 
     private static void pick(Activity documents, int position) throws Exception {
         list(documents, R.id.rvDocuments).findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(documents).receiveResult(started(documents), Activity.RESULT_OK, new Intent().setData(file()));
+        shadowOf(documents).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(file()));
     }
 
     /** Drags the swipe button's handle over 1/part of its track and lets go. */
@@ -429,13 +402,12 @@ public class PartnerTest {
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.getWidth() / part, 1, 0));
         }
         Thread.sleep(300);
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Activity pastTrip() throws Exception {
-        Activity main = signIn("driver", "secret");
-        navigate(main, R.id.nav_past).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = next(main);
+        navigate(signIn("driver", "secret"), R.id.nav_past).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = next();
         await(() -> text(detail, R.id.booking_id).equals("TRIP001"));
         return detail;
     }

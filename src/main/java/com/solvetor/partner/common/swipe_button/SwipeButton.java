@@ -1,29 +1,22 @@
 package com.solvetor.partner.common.swipe_button;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+import android.widget.SeekBar;
 
-/**
- * A track with a square handle; dragging the handle to the end fires the listener once, a
- * shorter drag springs back.
- */
-public class SwipeButton extends AppCompatTextView {
+/** A handle dragged to the end of its track fires the listener once; a shorter drag springs back. */
+public class SwipeButton extends AppCompatSeekBar implements SeekBar.OnSeekBarChangeListener {
 
     public interface OnActiveListener {
         void onActive();
     }
 
-    private final Paint paint = new Paint();
     private OnActiveListener listener;
-    private float offset;
 
     public SwipeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnSeekBarChangeListener(this);
     }
 
     public void setOnActiveListener(OnActiveListener listener) {
@@ -31,30 +24,16 @@ public class SwipeButton extends AppCompatTextView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        paint.setColor(isEnabled() ? Color.rgb(46, 125, 50) : Color.GRAY);
-        canvas.drawRect(offset, 0, offset + getHeight(), getHeight(), paint);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) return false;
-        float end = getWidth() - getHeight();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                return event.getX() <= offset + getHeight();
-            case MotionEvent.ACTION_MOVE:
-                offset = Math.max(0, Math.min(end, event.getX() - getHeight() / 2f));
-                break;
-            case MotionEvent.ACTION_UP:
-                if (offset < end) offset = 0;
-                else if (listener != null) listener.onActive();
-                break;
-            default:
-                offset = 0;
-        }
-        invalidate();
-        return true;
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (getProgress() < getMax()) setProgress(0);
+        else listener.onActive();
     }
 }
