@@ -91,22 +91,10 @@ public class ApiServer extends NanoHTTPD {
         String id = me.get("id").getAsString();
         JsonObject documents = me.getAsJsonObject("documents");
         switch ((post ? "POST " : "GET ") + path) {
-            case "POST profile":
-                for (String field : new String[]{"first_name", "last_name", "email", "mobile"}) {
-                    me.addProperty(field, need(p, field));
-                }
-                if (p.containsKey("avatar")) files.put(id + "/avatar", file(upload, "avatar"));
-                // fall through: the reply is the profile
             case "GET profile":
                 JsonObject profile = me.deepCopy();
                 profile.remove("password");
                 return profile;
-            case "POST profile/password":
-                if (!me.get("password").getAsString().equals(need(p, "password_old"))) {
-                    throw new IOException("422 Wrong current password");
-                }
-                me.addProperty("password", need(p, "password"));
-                return object("message", "Password changed");
             case "POST profile/documents":
                 for (int i = 0; p.containsKey("id[" + i + "]"); i++) {
                     files.put(id + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));

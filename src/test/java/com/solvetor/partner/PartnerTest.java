@@ -9,12 +9,10 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -31,9 +29,14 @@ import com.solvetor.partner.ui.activity.past_detail.PastTripDetailActivity;
 import com.solvetor.partner.ui.activity.profile.ProfileActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Each job run from the launcher, as a driver would, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,17 +100,16 @@ public class PartnerTest {
         click(email("a@b"), R.id.sign_up);
         String url = started().getDataString();
         assertEquals(APIClient.BASE_URL + "provider/register", url);
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(
-                okhttp3.MediaType.parse("application/x-www-form-urlencoded"),
-                "first_name=P&last_name=L&email=pat%40partner.test&mobile=1&password=x")).build()).execute();
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
+                "first_name=P&last_name=L&email=pat@partner.test&mobile=1&password=x")).build()).execute();
         assertTrue(signIn("pat", "x") instanceof DocumentActivity);
     }
 
     @Test
     public void backLeavesPasswordScreen() throws Exception {
-        Activity password = email("a@b");
-        click(password, R.id.back);
-        assertTrue(password.isFinishing());
+        Activity screen = email("a@b");
+        click(screen, R.id.back);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -263,50 +264,6 @@ public class PartnerTest {
         assertEquals("tel:5550911", started().getDataString());
     }
 
-    @Test
-    public void profileShown() throws Exception {
-        Activity profile = profile();
-        assertEquals("Driver 5550101 Sedan", text(profile, R.id.txtLastName) + " " + text(profile, R.id.txtPhoneNumber)
-                + " " + text(profile, R.id.txtService));
-    }
-
-    @Test
-    public void saveSendsFieldsUnlessFirstNameEmpty() throws Exception {
-        Activity profile = profile();
-        type(profile, R.id.txtFirstName, "");
-        click(profile, R.id.btnSave);
-        assertEquals("Enter your first name", error(profile, R.id.txtFirstName));
-        type(profile, R.id.txtFirstName, "Anna");
-        click(profile, R.id.btnSave);
-        toast("Profile updated");
-        assertEquals("Anna", text(profile(), R.id.txtFirstName));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pickedPhotoSentWithSave() throws Exception {
-        Activity profile = profile();
-        click(profile, R.id.imgProfile);
-        shadowOf(profile).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(file()));
-        click(profile, R.id.btnSave);
-        toast("Profile updated");
-        assertTrue(server.files.containsKey("1/avatar"));
-    }
-
-    @Test
-    public void changePasswordChecksCurrentOne() throws Exception {
-        Activity profile = profile();
-        for (String current : new String[]{"wrong", "secret"}) {
-            click(profile, R.id.lblChangePassword);
-            AlertDialog dialog = (AlertDialog) getLatestDialog();
-            ((TextView) dialog.findViewById(R.id.password_old)).setText(current);
-            ((TextView) dialog.findViewById(R.id.password_new)).setText("new");
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            toast(current.equals("wrong") ? "Wrong current password" : "Password changed");
-        }
-        assertTrue(signIn("driver", "new") instanceof MainActivity);
-    }
-
     /** Lets the main looper run until the condition holds, for 5 s at most. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
@@ -383,16 +340,12 @@ public class PartnerTest {
         return item == R.id.nav_profile ? null : list(main, R.id.rvTrips);
     }
 
-    /** A one-pixel image, as a picker hands it back. */
-    private static Uri file() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        return Uri.fromFile(file);
-    }
-
+    /** Picks a one-byte file for the document in that row. */
     private static void pick(Activity documents, int position) throws Exception {
         list(documents, R.id.rvDocuments).findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(documents).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(file()));
+        File file = File.createTempFile("picked", ".pdf");
+        Files.write(file.toPath(), new byte[]{1});
+        shadowOf(documents).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Drags the swipe button's handle over 1/part of its track and lets go. */
@@ -418,12 +371,5 @@ public class PartnerTest {
         navigate(main, R.id.nav_upcoming).findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> main.findViewById(R.id.user_name) != null);
         return main;
-    }
-
-    private static Activity profile() throws Exception {
-        if (APIClient.accessToken == null) signIn("driver", "secret");
-        Activity profile = Robolectric.setupActivity(ProfileActivity.class);
-        await(() -> text(profile, R.id.txtEmail).length() > 0);
-        return profile;
     }
 }

@@ -41,14 +41,6 @@ public interface ApiInterface {
     @GET("api/provider/profile")
     Observable<UserResponse> getProfile();
 
-    @Multipart
-    @POST("api/provider/profile")
-    Observable<UserResponse> updateProfile(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part avatar);
-
-    @FormUrlEncoded
-    @POST("api/provider/profile/password")
-    Observable<ForgotResponse> changePassword(@FieldMap HashMap<String, Object> params);
-
     @GET("api/provider/profile/documents")
     Observable<DriverDocumentResponse> getDocuments();
 

@@ -4,12 +4,9 @@ import java.io.Serializable;
 
 /** A provider's profile; also the rider of a trip. */
 public class UserResponse implements Serializable {
-    public Integer id;
     public String firstName;
     public String lastName;
-    public String email;
     public String mobile;
     public String status;
-    public String service;
     public float rating;
 }
