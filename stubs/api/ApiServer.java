@@ -4,35 +4,25 @@
  */
 package api;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import fi.iki.elonen.NanoHTTPD;
 
-import java.io.FileReader;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
 public class ApiServer extends NanoHTTPD {
 
     private static final String[] SIGN_UP = {"first_name", "last_name", "email", "mobile", "password"};
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
-    /** Uploaded files, by "provider id/part". */
+    /** Uploaded files, by "provider id/document id". */
     public final Map<String, byte[]> files = new HashMap<>();
 
     public ApiServer(int port) throws IOException {
         super(port);
-        try (FileReader reader = new FileReader("stubs/api/data.json")) {
-            data = new Gson().fromJson(reader, JsonObject.class);
-        }
+        data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/api/data.json"))), JsonObject.class);
     }
 
     public static void main(String[] args) throws IOException {
@@ -40,64 +30,74 @@ public class ApiServer extends NanoHTTPD {
     }
 
     @Override
-    public Response serve(IHTTPSession session) {
+    public synchronized Response serve(IHTTPSession session) {
         Map<String, String> upload = new HashMap<>();
+        int status = 200;
+        JsonElement body;
         try {
-            boolean post = session.getMethod() == Method.POST;
-            if (post) session.parseBody(upload);
-            if (!post && session.getUri().endsWith("register")) {
-                return newFixedLengthResponse("<form method=post>" + String.join(" ", SIGN_UP).replaceAll("\\w+", "<input name=$0 placeholder=$0>")
-                        + "<button>Sign up</button></form>");
+            if (session.getMethod() == Method.POST) {
+                session.parseBody(upload);
+            } else if (session.getUri().endsWith("register")) {
+                return newFixedLengthResponse("<form method=post>" + String.join(" ", SIGN_UP)
+                        .replaceAll("\\w+", "<input name=$0 placeholder=$0>") + "<button>Sign up</button></form>");
             }
-            return json(200, answer(session.getUri(), post, session.getParms(), upload, session.getHeaders().get("authorization")));
+            body = answer(session.getMethod() + " " + session.getUri().replaceFirst("^/(api/provider/)?", ""),
+                    session.getParms(), upload, String.valueOf(session.getHeaders().get("authorization")).replace("Bearer ", ""));
         } catch (Exception e) {
-            // A refused request's message is "status text".
+            // A refused request's message is "status error".
             String[] refusal = String.valueOf(e.getMessage()).split(" ", 2);
-            return refusal[0].matches("\\d{3}") ? json(Integer.parseInt(refusal[0]), object("error", refusal[1]))
-                    : json(500, object("error", e.toString()));
+            status = refusal[0].matches("\\d{3}") ? Integer.parseInt(refusal[0]) : 500;
+            body = object("error", status == 500 ? e.toString() : refusal[1]);
         }
+        Response response = newFixedLengthResponse(Response.Status.OK, "application/json", body.toString());
+        int code = status;
+        response.setStatus(new Response.IStatus() {
+            public String getDescription() {
+                return code + " " + code;
+            }
+
+            public int getRequestStatus() {
+                return code;
+            }
+        });
+        return response;
     }
 
-    private synchronized JsonElement answer(String uri, boolean post, Map<String, String> p, Map<String, String> upload,
-                                            String authorization) throws IOException {
-        String path = uri.replaceFirst("^/(api/provider/)?", "");
+    private JsonElement answer(String call, Map<String, String> p, Map<String, String> upload, String token) throws IOException {
         JsonArray providers = data.getAsJsonArray("providers");
-        if (path.equals("provider/register")) {
-            JsonObject provider = object("status", "document", "service", "Sedan");
+        if (call.equals("POST provider/register")) {
+            JsonObject provider = object("status", "document", "id", String.valueOf(providers.size() + 1));
             for (String field : SIGN_UP) provider.addProperty(field, need(p, field));
-            provider.addProperty("id", providers.size() + 1);
             provider.add("documents", new JsonObject());
             providers.add(provider);
             return object("message", "Signed up: sign in with the app");
         }
-        if (path.equals("oauth/token") || path.equals("forgot/password")) {
+        if (call.equals("POST oauth/token") || call.equals("POST forgot/password")) {
             for (JsonElement element : providers) {
                 JsonObject provider = element.getAsJsonObject();
                 if (!provider.get("email").getAsString().equals(need(p, "email"))) continue;
-                if (path.startsWith("forgot")) return object("message", "A reset link was sent to " + p.get("email"));
+                if (call.contains("forgot")) return object("message", "A reset link was sent to " + p.get("email"));
                 if (!provider.get("password").getAsString().equals(need(p, "password"))) throw new IOException("422 Wrong password");
-                String token = UUID.randomUUID().toString();
+                token = UUID.randomUUID().toString();
                 tokens.put(token, provider);
-                JsonObject user = object("access_token", token);
+                JsonObject user = object("access_token", token, "status", provider.get("status").getAsString());
                 user.add("id", provider.get("id"));
-                user.add("status", provider.get("status"));
                 return user;
             }
             throw new IOException("422 Unknown email");
         }
-        String token = String.valueOf(authorization).replaceFirst("^Bearer ", "");
         JsonObject me = tokens.get(token);
         if (me == null) throw new IOException("401 Unauthenticated");
-        String id = me.get("id").getAsString();
         JsonObject documents = me.getAsJsonObject("documents");
-        switch ((post ? "POST " : "GET ") + path) {
+        JsonArray list = new JsonArray();
+        switch (call) {
             case "GET profile":
                 JsonObject profile = me.deepCopy();
                 profile.remove("password");
                 return profile;
             case "POST profile/documents":
                 for (int i = 0; p.containsKey("id[" + i + "]"); i++) {
-                    files.put(id + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));
+                    files.put(me.get("id") + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));
                     documents.addProperty(p.get("id[" + i + "]"), "ASSESSING");
                 }
                 if (documents.size() == data.getAsJsonArray("documents").size() && me.get("status").getAsString().equals("document")) {
@@ -105,7 +105,6 @@ public class ApiServer extends NanoHTTPD {
                 }
                 // fall through: the reply is the list
             case "GET profile/documents":
-                JsonArray list = new JsonArray();
                 for (JsonElement document : data.getAsJsonArray("documents")) {
                     JsonObject row = document.getAsJsonObject().deepCopy();
                     row.add("status", documents.get(row.get("id").getAsString()));
@@ -124,26 +123,25 @@ public class ApiServer extends NanoHTTPD {
                 return object("service_status", p.get("service_status"));
             case "GET requests/history":
             case "GET requests/upcoming":
-                JsonArray trips = new JsonArray();
                 for (JsonElement trip : data.getAsJsonArray("trips")) {
                     String status = trip.getAsJsonObject().get("status").getAsString();
                     if (trip.getAsJsonObject().get("provider_id").equals(me.get("id")) && !status.equals("CANCELLED")
-                            && status.equals("DROPPED") == path.endsWith("history")) {
-                        trips.add(trip);
+                            && status.equals("DROPPED") == call.endsWith("history")) {
+                        list.add(trip);
                     }
                 }
-                return trips;
+                return list;
             case "GET requests/history/details":
                 return trip(me, need(p, "request_id"));
             case "POST sos":
-                data.getAsJsonArray("alerts").add(object("provider_id", id, "at", new Date().toString()));
+                data.getAsJsonArray("alerts").add(object("provider_id", me.get("id").getAsString(), "at", new Date().toString()));
                 return object("sos", data.get("sos").getAsString());
         }
-        if (!post || !path.startsWith("trip/")) throw new IOException("404 Not found");
-        JsonObject trip = trip(me, path.substring(5));
+        if (!call.startsWith("POST trip/")) throw new IOException("404 Not found");
+        JsonObject trip = trip(me, call.substring(10));
         trip.addProperty("status", need(p, "status"));
         if (p.get("status").equals("DROPPED")) trip.addProperty("finished_at", String.format("%tF %<tR", new Date()));
-        return object("id", trip.get("id").getAsString(), "status", p.get("status"));
+        return trip;
     }
 
     private JsonObject trip(JsonObject me, String id) throws IOException {
@@ -171,17 +169,5 @@ public class ApiServer extends NanoHTTPD {
         JsonObject object = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         return object;
-    }
-
-    private static Response json(int status, JsonElement body) {
-        return newFixedLengthResponse(new Response.IStatus() {
-            public String getDescription() {
-                return status + " " + (status == 200 ? "OK" : "Error");
-            }
-
-            public int getRequestStatus() {
-                return status;
-            }
-        }, "application/json", new Gson().toJson(body));
     }
 }

@@ -8,12 +8,9 @@ import android.widget.Toast;
 import com.solvetor.partner.data.network.APIClient;
 import com.solvetor.partner.ui.activity.email.EmailActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import okhttp3.*;
 import okio.Okio;
 
 import org.json.JSONObject;

@@ -1,7 +1,6 @@
 package com.solvetor.partner.data.network;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.GsonBuilder;
+import com.google.gson.*;
 
 import okhttp3.OkHttpClient;
 

@@ -1,32 +1,14 @@
 package com.solvetor.partner.data.network;
 
-import com.solvetor.partner.data.network.model.DriverDocumentResponse;
-import com.solvetor.partner.data.network.model.ForgotResponse;
-import com.solvetor.partner.data.network.model.Help;
-import com.solvetor.partner.data.network.model.HistoryDetail;
-import com.solvetor.partner.data.network.model.HistoryList;
-import com.solvetor.partner.data.network.model.SOSResponse;
-import com.solvetor.partner.data.network.model.User;
-import com.solvetor.partner.data.network.model.UserResponse;
+import com.solvetor.partner.data.network.model.*;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import okhttp3.*;
 
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
-import retrofit2.http.PartMap;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.*;
 
 public interface ApiInterface {
 

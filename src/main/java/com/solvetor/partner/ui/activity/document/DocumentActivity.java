@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
@@ -16,19 +14,13 @@ import com.solvetor.partner.R;
 import com.solvetor.partner.base.BaseActivity;
 import com.solvetor.partner.common.RowAdapter;
 import com.solvetor.partner.data.network.APIClient;
-import com.solvetor.partner.data.network.model.DriverDocumentResponse;
-import com.solvetor.partner.data.network.model.Help;
-import com.solvetor.partner.data.network.model.UserResponse;
+import com.solvetor.partner.data.network.model.*;
 import com.solvetor.partner.ui.activity.main.MainActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import okhttp3.*;
 
 public class DocumentActivity extends BaseActivity implements DocumentIView {
 

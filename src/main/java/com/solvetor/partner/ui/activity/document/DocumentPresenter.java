@@ -3,11 +3,9 @@ package com.solvetor.partner.ui.activity.document;
 import com.solvetor.partner.base.BasePresenter;
 import com.solvetor.partner.data.network.APIClient;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import okhttp3.*;
 
 public class DocumentPresenter<V extends DocumentIView> extends BasePresenter<V> implements DocumentIPresenter<V> {
 

@@ -6,17 +6,14 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
 import com.solvetor.partner.R;
 import com.solvetor.partner.base.BaseActivity;
 import com.solvetor.partner.data.network.APIClient;
-import com.solvetor.partner.data.network.model.ForgotResponse;
-import com.solvetor.partner.data.network.model.User;
+import com.solvetor.partner.data.network.model.*;
 import com.solvetor.partner.ui.activity.document.DocumentActivity;
 import com.solvetor.partner.ui.activity.main.MainActivity;
 

@@ -3,9 +3,7 @@ package com.solvetor.partner.ui.activity.profile;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 

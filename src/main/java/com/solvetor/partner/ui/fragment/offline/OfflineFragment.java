@@ -1,11 +1,8 @@
 package com.solvetor.partner.ui.fragment.offline;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
@@ -14,8 +11,7 @@ import com.solvetor.partner.base.BaseFragment;
 import com.solvetor.partner.common.swipe_button.SwipeButton;
 import com.solvetor.partner.ui.fragment.upcoming.UpcomingTripFragment;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class OfflineFragment extends BaseFragment implements OfflineIView {
 

@@ -3,9 +3,7 @@ package com.solvetor.partner.ui.fragment.past;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.solvetor.partner.R;
 import com.solvetor.partner.base.BaseFragment;
@@ -13,8 +11,7 @@ import com.solvetor.partner.common.RowAdapter;
 import com.solvetor.partner.data.network.model.HistoryList;
 import com.solvetor.partner.ui.activity.past_detail.PastTripDetailActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class PastTripFragment extends BaseFragment implements PastTripIView {
 

@@ -4,27 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatRatingBar;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import butterknife.ButterKnife;
 
 import com.solvetor.partner.R;
 import com.solvetor.partner.base.BaseFragment;
-import com.solvetor.partner.data.network.model.HistoryList;
-import com.solvetor.partner.data.network.model.SOSResponse;
+import com.solvetor.partner.data.network.model.*;
 import com.solvetor.partner.ui.fragment.upcoming.UpcomingTripFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class StatusFlowFragment extends BaseFragment implements StatusFlowIView {
 
