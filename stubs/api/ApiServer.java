@@ -8,7 +8,7 @@ import com.google.gson.*;
 
 import fi.iki.elonen.NanoHTTPD;
 
-import java.io.*;
+import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 
@@ -32,8 +32,7 @@ public class ApiServer extends NanoHTTPD {
     @Override
     public synchronized Response serve(IHTTPSession session) {
         Map<String, String> upload = new HashMap<>();
-        int status = 200;
-        JsonElement body;
+        String[] reply;
         try {
             if (session.getMethod() == Method.POST) {
                 session.parseBody(upload);
@@ -41,26 +40,23 @@ public class ApiServer extends NanoHTTPD {
                 return newFixedLengthResponse("<form method=post>" + String.join(" ", SIGN_UP)
                         .replaceAll("\\w+", "<input name=$0 placeholder=$0>") + "<button>Sign up</button></form>");
             }
-            body = answer(session.getMethod() + " " + session.getUri().replaceFirst("^/(api/provider/)?", ""),
-                    session.getParms(), upload, String.valueOf(session.getHeaders().get("authorization")).replace("Bearer ", ""));
+            reply = new String[]{"200", answer(session.getMethod() + " " + session.getUri().replaceFirst("^/(api/provider/)?", ""),
+                    session.getParms(), upload, String.valueOf(session.getHeaders().get("authorization")).replace("Bearer ", "")).toString()};
         } catch (Exception e) {
             // A refused request's message is "status error".
-            String[] refusal = String.valueOf(e.getMessage()).split(" ", 2);
-            status = refusal[0].matches("\\d{3}") ? Integer.parseInt(refusal[0]) : 500;
-            body = object("error", status == 500 ? e.toString() : refusal[1]);
+            reply = String.valueOf(e.getMessage()).matches("\\d{3} .*") ? e.getMessage().split(" ", 2) : new String[]{"500", e.toString()};
+            reply[1] = object("error", reply[1]).toString();
         }
-        Response response = newFixedLengthResponse(Response.Status.OK, "application/json", body.toString());
-        int code = status;
-        response.setStatus(new Response.IStatus() {
+        int status = Integer.parseInt(reply[0]);
+        return newFixedLengthResponse(new Response.IStatus() {
             public String getDescription() {
-                return code + " " + code;
+                return status + " " + status;
             }
 
             public int getRequestStatus() {
-                return code;
+                return status;
             }
-        });
-        return response;
+        }, "application/json", reply[1]);
     }
 
     private JsonElement answer(String call, Map<String, String> p, Map<String, String> upload, String token) throws IOException {
@@ -68,7 +64,7 @@ public class ApiServer extends NanoHTTPD {
         if (call.equals("POST provider/register")) {
             JsonObject provider = object("status", "document", "id", String.valueOf(providers.size() + 1));
             for (String field : SIGN_UP) provider.addProperty(field, need(p, field));
-            provider.add("documents", new JsonObject());
+            provider.add("documents", data.getAsJsonArray("documents").deepCopy());
             providers.add(provider);
             return object("message", "Signed up: sign in with the app");
         }
@@ -88,31 +84,28 @@ public class ApiServer extends NanoHTTPD {
         }
         JsonObject me = tokens.get(token);
         if (me == null) throw new IOException("401 Unauthenticated");
-        JsonObject documents = me.getAsJsonObject("documents");
         JsonArray list = new JsonArray();
         switch (call) {
             case "GET profile":
-                JsonObject profile = me.deepCopy();
-                profile.remove("password");
-                return profile;
+                return object("status", me.get("status").getAsString());
             case "POST profile/documents":
-                for (int i = 0; p.containsKey("id[" + i + "]"); i++) {
-                    files.put(me.get("id") + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));
-                    documents.addProperty(p.get("id[" + i + "]"), "ASSESSING");
+                boolean all = true;
+                for (JsonElement element : me.getAsJsonArray("documents")) {
+                    JsonObject document = element.getAsJsonObject();
+                    for (int i = 0; p.containsKey("id[" + i + "]"); i++) {
+                        if (document.get("id").getAsString().equals(p.get("id[" + i + "]"))) {
+                            files.put(me.get("id") + "/" + p.get("id[" + i + "]"), file(upload, "document[" + i + "]"));
+                            document.addProperty("status", "ASSESSING");
+                        }
+                    }
+                    all &= document.has("status");
                 }
-                if (documents.size() == data.getAsJsonArray("documents").size() && me.get("status").getAsString().equals("document")) {
-                    me.addProperty("status", "onboarding");
-                }
+                if (all && me.get("status").getAsString().equals("document")) me.addProperty("status", "onboarding");
                 // fall through: the reply is the list
             case "GET profile/documents":
-                for (JsonElement document : data.getAsJsonArray("documents")) {
-                    JsonObject row = document.getAsJsonObject().deepCopy();
-                    row.add("status", documents.get(row.get("id").getAsString()));
-                    list.add(row);
-                }
-                JsonObject reply = new JsonObject();
-                reply.add("documents", list);
-                return reply;
+                JsonObject documents = new JsonObject();
+                documents.add("documents", me.get("documents"));
+                return documents;
             case "GET help":
                 return data.get("help");
             case "POST logout":
@@ -124,32 +117,14 @@ public class ApiServer extends NanoHTTPD {
             case "GET requests/history":
             case "GET requests/upcoming":
                 for (JsonElement trip : data.getAsJsonArray("trips")) {
-                    String status = trip.getAsJsonObject().get("status").getAsString();
-                    if (trip.getAsJsonObject().get("provider_id").equals(me.get("id")) && !status.equals("CANCELLED")
-                            && status.equals("DROPPED") == call.endsWith("history")) {
+                    if (trip.getAsJsonObject().get("provider_id").equals(me.get("id"))
+                            && trip.getAsJsonObject().get("status").getAsString().equals("DROPPED") == call.endsWith("history")) {
                         list.add(trip);
                     }
                 }
                 return list;
-            case "GET requests/history/details":
-                return trip(me, need(p, "request_id"));
-            case "POST sos":
-                data.getAsJsonArray("alerts").add(object("provider_id", me.get("id").getAsString(), "at", new Date().toString()));
-                return object("sos", data.get("sos").getAsString());
         }
-        if (!call.startsWith("POST trip/")) throw new IOException("404 Not found");
-        JsonObject trip = trip(me, call.substring(10));
-        trip.addProperty("status", need(p, "status"));
-        if (p.get("status").equals("DROPPED")) trip.addProperty("finished_at", String.format("%tF %<tR", new Date()));
-        return trip;
-    }
-
-    private JsonObject trip(JsonObject me, String id) throws IOException {
-        for (JsonElement element : data.getAsJsonArray("trips")) {
-            JsonObject trip = element.getAsJsonObject();
-            if (trip.get("id").getAsString().equals(id) && trip.get("provider_id").equals(me.get("id"))) return trip;
-        }
-        throw new IOException("404 Trip not found");
+        throw new IOException("404 Not found");
     }
 
     /** An uploaded file; NanoHTTPD numbers the names of all but the first. */

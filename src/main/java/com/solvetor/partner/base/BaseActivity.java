@@ -30,10 +30,6 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void dial(String number) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
-    }
-
     /** The picked file at uri, as the multipart part name. */
     protected MultipartBody.Part filePart(String name, Uri uri) throws IOException {
         try (InputStream in = getContentResolver().openInputStream(uri)) {

@@ -1,5 +1,4 @@
 package com.solvetor.partner.data.network.model;
 
 public class SOSResponse {
-    public String sos;
 }

@@ -108,6 +108,6 @@ public class DocumentActivity extends BaseActivity implements DocumentIView {
 
     @Override
     public void onSuccess(Help help) {
-        dial(help.contactNumber);
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + help.contactNumber)));
     }
 }

@@ -17,6 +17,6 @@ public class UpcomingTripFragment extends PastTripFragment implements UpcomingTr
 
     @Override
     protected void onTripClicked(HistoryList trip) {
-        host().changeFragment(StatusFlowFragment.newInstance(trip));
+        host().changeFragment(new StatusFlowFragment());
     }
 }
