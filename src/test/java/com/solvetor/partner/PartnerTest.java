@@ -21,6 +21,7 @@ import com.solvetor.partner.data.network.APIClient;
 import com.solvetor.partner.ui.activity.document.DocumentActivity;
 import com.solvetor.partner.ui.activity.email.EmailActivity;
 import com.solvetor.partner.ui.activity.main.MainActivity;
+import com.solvetor.partner.ui.activity.past_detail.PastTripDetailActivity;
 import com.solvetor.partner.ui.activity.profile.ProfileActivity;
 
 import java.io.File;
@@ -130,7 +131,10 @@ public class PartnerTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(main.findViewById(R.id.nav_view));
         });
-        assertEquals("TRIP001  2026-11-01 09:00\n1 Station Rd\n9 Harbour St", row(navigate(main, R.id.nav_past), 0));
+        RecyclerView past = navigate(main, R.id.nav_past);
+        assertEquals("TRIP001  2026-11-01 09:00\n1 Station Rd\n9 Harbour St", row(past, 0));
+        past.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(next() instanceof PastTripDetailActivity);
         navigate(main, R.id.nav_profile);
         assertTrue(next() instanceof ProfileActivity);
         navigate(main, R.id.nav_upcoming).findViewHolderForAdapterPosition(1).itemView.performClick();
