@@ -101,6 +101,7 @@ public class PartnerTest {
         for (int position : new int[]{0, 1}) {
             rows.findViewHolderForAdapterPosition(position).itemView.performClick();
             File file = File.createTempFile("picked", ".pdf");
+            file.deleteOnExit();
             Files.write(file.toPath(), new byte[]{1});
             shadowOf(documents).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             click(documents, R.id.btProceed);
