@@ -25,13 +25,13 @@ public class PasswordActivity_ViewBinding implements Unbinder {
    * The clickable views are kept here so unbind() can remove their listeners after the target's
    * fields have been nulled.
    */
-  private View view2131361848;
+  private View backView;
 
-  private View view2131362284;
+  private View signUpView;
 
-  private View view2131362040;
+  private View forgotPasswordView;
 
-  private View view2131362179;
+  private View nextView;
 
   @UiThread
   public PasswordActivity_ViewBinding(PasswordActivity target) {
@@ -48,7 +48,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     // A required lookup throws if the id is missing, and the message names the field and method.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view2131361848 = view;
+    backView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.sign_up, "field 'signUp' and method 'onViewClicked'");
     target.signUp = Utils.castView(view, R.id.sign_up, "field 'signUp'", TextView.class);
-    view2131362284 = view;
+    signUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,7 +69,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.forgot_password, "field 'forgotPassword' and method 'onViewClicked'");
     target.forgotPassword = Utils.castView(view, R.id.forgot_password, "field 'forgotPassword'", TextView.class);
-    view2131362040 = view;
+    forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked'");
     target.next = Utils.castView(view, R.id.next, "field 'next'", FloatingActionButton.class);
-    view2131362179 = view;
+    nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,13 +103,13 @@ public class PasswordActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the activity through the anonymous
     // listener classes.
-    view2131361848.setOnClickListener(null);
-    view2131361848 = null;
-    view2131362284.setOnClickListener(null);
-    view2131362284 = null;
-    view2131362040.setOnClickListener(null);
-    view2131362040 = null;
-    view2131362179.setOnClickListener(null);
-    view2131362179 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    signUpView.setOnClickListener(null);
+    signUpView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }

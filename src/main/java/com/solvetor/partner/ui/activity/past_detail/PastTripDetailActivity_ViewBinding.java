@@ -27,7 +27,7 @@ public class PastTripDetailActivity_ViewBinding implements Unbinder {
   /**
    * Holds viewReceipt so unbind() can remove its listener.
    */
-  private View view2131362415;
+  private View viewReceiptView;
 
   @UiThread
   public PastTripDetailActivity_ViewBinding(PastTripDetailActivity target) {
@@ -54,7 +54,7 @@ public class PastTripDetailActivity_ViewBinding implements Unbinder {
     target.userComment = Utils.findRequiredViewAsType(source, R.id.user_comment, "field 'userComment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_receipt, "field 'viewReceipt' and method 'onViewClicked'");
     target.viewReceipt = Utils.castView(view, R.id.view_receipt, "field 'viewReceipt'", Button.class);
-    view2131362415 = view;
+    viewReceiptView = view;
     // Debounced, so a second tap before the first one is handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class PastTripDetailActivity_ViewBinding implements Unbinder {
     target.finishedAtTime = null;
 
     // The listener is removed last, after all target fields have been cleared.
-    view2131362415.setOnClickListener(null);
-    view2131362415 = null;
+    viewReceiptView.setOnClickListener(null);
+    viewReceiptView = null;
   }
 }

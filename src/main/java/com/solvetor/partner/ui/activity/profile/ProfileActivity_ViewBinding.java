@@ -26,11 +26,11 @@ public class ProfileActivity_ViewBinding implements Unbinder {
   /**
    * These three clickable views are kept so unbind() can remove their listeners.
    */
-  private View view2131362067;
+  private View imgProfileView;
 
-  private View view2131361886;
+  private View btnSaveView;
 
-  private View view2131362094;
+  private View lblChangePasswordView;
 
   @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
@@ -49,7 +49,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.imgProfile, "field 'imgProfile' and method 'onViewClicked'");
     target.imgProfile = Utils.castView(view, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
-    view2131362067 = view;
+    imgProfileView = view;
     // Debounced click: a tap that arrives before the previous one is handled is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.txtService = Utils.findRequiredViewAsType(source, R.id.txtService, "field 'txtService'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
     target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
-    view2131361886 = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lblChangePassword, "field 'lblChangePassword' and method 'onViewClicked'");
     target.lblChangePassword = Utils.castView(view, R.id.lblChangePassword, "field 'lblChangePassword'", TextView.class);
-    view2131362094 = view;
+    lblChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,11 +101,11 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.lblChangePassword = null;
 
     // Removing the listeners drops the views' references to the activity.
-    view2131362067.setOnClickListener(null);
-    view2131362067 = null;
-    view2131361886.setOnClickListener(null);
-    view2131361886 = null;
-    view2131362094.setOnClickListener(null);
-    view2131362094 = null;
+    imgProfileView.setOnClickListener(null);
+    imgProfileView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    lblChangePasswordView.setOnClickListener(null);
+    lblChangePasswordView = null;
   }
 }
