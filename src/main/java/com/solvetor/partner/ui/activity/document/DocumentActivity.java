@@ -88,8 +88,8 @@ public class DocumentActivity extends BaseActivity implements DocumentIView {
     }
 
     @Override
-    public void onSuccess(DriverDocumentResponse userResponse) {
-        documents = userResponse.documents;
+    public void onSuccess(DriverDocumentResponse documentResponse) {
+        documents = documentResponse.documents;
         List<String> rows = new ArrayList<>();
         for (DriverDocumentResponse.Document document : documents) {
             rows.add(document.name + ": " + (document.status == null ? getString(R.string.not_uploaded) : document.status));
@@ -100,9 +100,9 @@ public class DocumentActivity extends BaseActivity implements DocumentIView {
     }
 
     @Override
-    public void onDocumentSuccess(DriverDocumentResponse ddr) {
+    public void onDocumentSuccess(DriverDocumentResponse documentResponse) {
         picked.clear();
-        onSuccess(ddr);
+        onSuccess(documentResponse);
         presenter.getProfile();
     }
 

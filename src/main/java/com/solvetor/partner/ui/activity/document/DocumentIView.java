@@ -13,9 +13,9 @@ public interface DocumentIView extends MvpView {
      * Both DriverDocumentResponse callbacks take the same type, so which one fires depends only on
      * the method name the presenter calls.
      */
-    void onSuccess(DriverDocumentResponse userResponse);
+    void onSuccess(DriverDocumentResponse documentResponse);
 
-    void onDocumentSuccess(DriverDocumentResponse ddr);
+    void onDocumentSuccess(DriverDocumentResponse documentResponse);
 
     void onSuccess(Help help);
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public interface OfflineIPresenter<V extends OfflineIView> extends MvpPresenter<V> {
 
-    void providerAvailable(HashMap<String, Object> aailable);
+    void providerAvailable(HashMap<String, Object> available);
 
 
 }
