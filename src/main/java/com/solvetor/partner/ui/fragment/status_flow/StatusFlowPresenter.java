@@ -24,13 +24,12 @@ public class StatusFlowPresenter<V extends StatusFlowIView> extends BasePresente
     @Override
     public void statusUpdate(HashMap<String, Object> hashMap,Integer status) {
         // The request runs on the computation scheduler and results arrive on the main thread.
-        // Adding it to the composite lets it be disposed with the presenter. The cast to Object
-        // forces the onSuccess(Object) overload.
+        // Adding it to the composite lets it be disposed with the presenter.
         getCompositeDisposable().add(APIClient.getAPIClient().updateRequest(hashMap,status)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> ((StatusFlowIView) getMvpView()).onSuccess((Object) o),
-                        throwable -> ((StatusFlowIView) getMvpView()).onError(throwable))
+                .subscribe(o -> getMvpView().onSuccess(o),
+                        throwable -> getMvpView().onError(throwable))
         );
     }
 
@@ -41,8 +40,8 @@ public class StatusFlowPresenter<V extends StatusFlowIView> extends BasePresente
         getCompositeDisposable().add(APIClient.getAPIClient().sosMessage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> ((StatusFlowIView)getMvpView()).onSuccess(response),
-                        throwable -> ((StatusFlowIView)getMvpView()).onError(throwable))
+                .subscribe(response -> getMvpView().onSuccess(response),
+                        throwable -> getMvpView().onError(throwable))
         );
     }
 }
